@@ -1,0 +1,34 @@
+package com.fb.password.hack.prank.agadev;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+/**
+ * Interstitial splash between MainActivity and QuestionActivity. It waits 3 s, then finishes, so
+ * it is skipped on Back.
+ */
+public class SplashAnimation extends Activity {
+
+    Handler handler = new Handler();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_animaiton);
+
+        //Set 3 sec Delay
+        handler = new Handler();
+        Runnable delayRunnable = new Runnable() {
+            @Override
+            public void run() {
+                Intent i = new Intent(SplashAnimation.this,QuestionActivity.class);
+                startActivity(i);
+                // close this activity
+                finish();
+            }
+        };
+        handler.postDelayed(delayRunnable, 3000);
+    }
+}
