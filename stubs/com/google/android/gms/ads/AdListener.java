@@ -1,0 +1,8 @@
+// Stand-in for the ad service, which is not rebuilt here: no ad loads, so it is never called.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+}
