@@ -38,8 +38,7 @@ public class HackingFB extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
 
-        // This is the "Value" extra from the starting intent, and it is null when none was passed.
-        // The text then reads "null", because string concatenation does not throw.
+        // This is the "Value" extra, the email typed on MainActivity and handed on by each screen.
         wifiName = getIntent().getStringExtra("Value");
 
         scrollView = (ScrollView) findViewById(R.id.scrollview1);

@@ -58,11 +58,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
             case R.id.hackBtn:
                 mail = mailET.getText().toString();
                 // Only an empty field is rejected. Whitespace or any other text passes, and the
-                // typed value is not passed to the next screen.
+                // typed value travels on to HackingFB as the "Value" extra.
                 if (mail.isEmpty()) {
                     Toast.makeText(getApplicationContext(), "Enter valid Email!", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(MainActivity.this, SplashAnimation.class);
+                    intent.putExtra("Value", mail);
                     startActivity(intent);
                 }
                 break;

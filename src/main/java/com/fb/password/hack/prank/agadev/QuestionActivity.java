@@ -71,7 +71,7 @@ public class QuestionActivity extends Activity {
                 } else {
                     // This activity stays on the stack, and each extra click after the last
                     // question starts another HackingFB.
-                    startActivity(new Intent(QuestionActivity.this, HackingFB.class));
+                    startActivity(new Intent(QuestionActivity.this, HackingFB.class).putExtras(getIntent()));
                 }
             }
         });

@@ -24,6 +24,7 @@ public class SplashAnimation extends Activity {
             @Override
             public void run() {
                 Intent i = new Intent(SplashAnimation.this,QuestionActivity.class);
+                i.putExtras(getIntent());
                 startActivity(i);
                 // close this activity
                 finish();
