@@ -120,6 +120,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         tv.setWidth(400);
         tv.setTextSize(18);
         tv.setPadding(4, 0, 4, 10);
+        ll.addView(tv);
 
 
         ImageView iv = new ImageView(this);
@@ -151,6 +152,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 MainActivity.this.finish();
             }
         });
+        ll.addView(b1);
 
         LinearLayout HLL = new LinearLayout(this);
         HLL.setOrientation(LinearLayout.HORIZONTAL);
