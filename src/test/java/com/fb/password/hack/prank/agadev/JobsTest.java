@@ -55,13 +55,13 @@ public class JobsTest {
 
         ((EditText) main.findViewById(R.id.mailEditText)).setText(EMAIL);
         main.findViewById(R.id.hackBtn).performClick();
-        Activity splash = open(started(main, SplashAnimation.class), SplashAnimation.class);
+        Activity splash = next(main, SplashAnimation.class);
         idle(3000);
-        Activity quiz = open(started(splash, QuestionActivity.class), QuestionActivity.class);
+        Activity quiz = next(splash, QuestionActivity.class);
         for (int click = 0; click < 5; click++) {
             quiz.findViewById(R.id.submi_Button).performClick();
         }
-        Activity log = open(started(quiz, HackingFB.class), HackingFB.class);
+        Activity log = next(quiz, HackingFB.class);
         idle(4500);
         assertTrue(text(log, R.id.animation1).contains(EMAIL));
         assertTrue(text(log, R.id.textView2).contains(EMAIL));
@@ -218,8 +218,8 @@ public class JobsTest {
         started(from, next);
     }
 
-    private static <T extends Activity> T open(Intent intent, Class<T> type) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 
     private static void idle(long millis) {
