@@ -3,6 +3,7 @@ package com.fb.password.hack.prank.agadev;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,8 +82,8 @@ public class JobsTest {
         MainActivity main = exitDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Rate \"Password Hack Prank\"", shadowOf(dialog).getTitle().toString());
-        assertTrue(withText(dialog.getWindow().getDecorView(), "If you like \"Password Hack Prank\" app, "
-                + "please take a moment to rate it. Thanks for your support!") != null);
+        assertNotNull(withText(dialog.getWindow().getDecorView(), "If you like \"Password Hack Prank\" app, "
+                + "please take a moment to rate it. Thanks for your support!"));
         withText(dialog.getWindow().getDecorView(), "Rate us!").performClick();
         assertEquals("market://details?id=" + main.getPackageName(),
                 shadowOf(main).getNextStartedActivity().getDataString());
