@@ -18,8 +18,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 public class AnimationActivity extends Activity {
 
     /**
-     * Static reference to the running instance, set in onCreate; it keeps the activity reachable
-     * after it is destroyed.
+     * Static reference to the running instance, set in onCreate and cleared in onDestroy.
      */
     public static Activity fa;
     ImageView view1;
@@ -69,7 +68,7 @@ public class AnimationActivity extends Activity {
         handler.postDelayed(delayRunnable4, 2000);
 
         //set the delay
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -83,6 +82,14 @@ public class AnimationActivity extends Activity {
                 customizeDialog.show();
             }
         }, 9500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Once the activity is gone, its delayed steps must not show the dialog on it.
+        handler.removeCallbacksAndMessages(null);
+        fa = null;
+        super.onDestroy();
     }
 
     public void InterstitialAdmob() {

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -168,6 +169,12 @@ public class JobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
+
+        ActivityController<AnimationActivity> left = Robolectric.buildActivity(AnimationActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idle(9500);
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
     private static String password() {
