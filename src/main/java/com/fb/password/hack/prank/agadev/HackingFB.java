@@ -127,13 +127,19 @@ public class HackingFB extends Activity {
 
         // At 9.5 s the next screen opens, 1.5 s after the last block. This activity is not
         // finished, so Back returns to it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(HackingFB.this, AnimationActivity.class);
                 startActivity(i);
             }
         }, 9500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void InterstitialAdmob() {

@@ -10,11 +10,13 @@ import android.os.Handler;
  * here.
  */
 public class SplashActivityFB extends Activity{
+    Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splashactivity_fb);
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 // This method will be executed once the timer is over
@@ -25,5 +27,11 @@ public class SplashActivityFB extends Activity{
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

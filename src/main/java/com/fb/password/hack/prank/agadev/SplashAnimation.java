@@ -32,4 +32,10 @@ public class SplashAnimation extends Activity {
         };
         handler.postDelayed(delayRunnable, 3000);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
