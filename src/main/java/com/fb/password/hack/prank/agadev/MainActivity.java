@@ -70,13 +70,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
             case R.id.rateBtn:
                 Uri uri = Uri.parse("https://play.google.com/store/search?q=SampleStudio&hl=en");
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                // The fallback starts the same web intent, so it throws again if no activity can
-                // handle it.
+                // The fallback starts the same web intent; if no activity can handle it either,
+                // a toast appears instead of a crash.
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/search?q=SampleStudio&hl=en")));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/search?q=SampleStudio&hl=en")));
+                    } catch (ActivityNotFoundException e1) {
+                        Toast.makeText(MainActivity.this, "No Application Found to open link",
+                                Toast.LENGTH_SHORT).show();
+                    }
                 }
                 break;
         }
@@ -135,8 +140,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 Uri uriUrl = Uri.parse("https://play.google.com/store/apps/details?id=com.example.wifi.password.finder.prank");
                 Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
-                startActivity(launchBrowser);
-                // Tapping the icon also closes MainActivity after the browser opens.
+                try {
+                    startActivity(launchBrowser);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(MainActivity.this, "No Application Found to open link",
+                            Toast.LENGTH_SHORT).show();
+                }
+                // Tapping the icon also closes the dialog and MainActivity after the browser opens.
+                dialogFB.dismiss();
                 finish();
             }
         });
