@@ -21,7 +21,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
  * AnimationActivity.
  */
 public class HackingFB extends Activity {
-    String wifiName;
+    String email;
     TextView animation1, animation2, animation3, animation4, animation5;
     ScrollView scrollView;
     Handler handler = new Handler();
@@ -39,7 +39,7 @@ public class HackingFB extends Activity {
         adview.loadAd(adRequest);
 
         // This is the "Value" extra, the email typed on MainActivity and handed on by each screen.
-        wifiName = getIntent().getStringExtra("Value");
+        email = getIntent().getStringExtra("Value");
 
         scrollView = (ScrollView) findViewById(R.id.scrollview1);
         animation1 = (TextView) findViewById(R.id.animation1);
@@ -56,7 +56,7 @@ public class HackingFB extends Activity {
         Runnable delayRunnable = new Runnable() {
             @Override
             public void run() {
-                animation1.setText("Processing Email address " + wifiName + ". . . . \n initializing. . . \n ");
+                animation1.setText("Processing Email address " + email + ". . . . \n initializing. . . \n ");
                 // Every step scrolls to the bottom so that the newest text stays visible as blocks
                 // are added.
                 scrollView.fullScroll(View.FOCUS_DOWN);
@@ -96,7 +96,7 @@ public class HackingFB extends Activity {
                 animation3.setText("Dispatching Network Pack \n Analyzing singal. . . . \n ff3-cc707 off t5 -f " +
                         " \n \n Specifing Network strength. . . . \n  signal-c/data/wifi/dictionary get out.cav" +
                         " /n st-k started getting signal \n reply -0 0 -a rb0 /n reply +1 0 -f "
-                        + wifiName + "\n Sending Authentication Request on server ");
+                        + email + "\n Sending Authentication Request on server ");
                 scrollView.fullScroll(View.FOCUS_DOWN);
 
             }
