@@ -117,8 +117,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
         ScrollView sv = new ScrollView(this);
         sv.setBackgroundColor(Color.TRANSPARENT);
 
-        dialogFB.getWindow().getAttributes();
-
         TextView tv = new TextView(this);
 
         tv.setText("If you like " + APP_TITLE + " app, please take a moment to rate it. Thanks for your support!");
