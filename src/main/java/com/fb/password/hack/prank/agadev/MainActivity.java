@@ -129,9 +129,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         ImageView iv = new ImageView(this);
 
         Random rand = new Random();
-        // nextInt(3) gives 0 to 2, which matches the length of apps; growing the array requires
-        // changing this bound.
-        int i = rand.nextInt(3);
+        int i = rand.nextInt(apps.length);
         iv.setImageResource(apps[i]);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
