@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** One test for each job of the app, through its own activities, resources and manifest. */
+/** One test for each thing the app does, through its own activities, resources and manifest. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppFlowTest {
 
     private static final String EMAIL = "someone@example.com";
 
