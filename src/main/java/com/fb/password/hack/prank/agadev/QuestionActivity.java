@@ -61,9 +61,9 @@ public class QuestionActivity extends Activity {
                 // j starts at 1, so index 0 is expected to come from the layout. Clicks show
                 // indices 1 to 4, and the fifth click moves on.
                 if (j <= 4) {
-                    questiontv.setText("" + Qs[j]);
-                    rb1.setText("" + Rb1[j]);
-                    rb2.setText("" + Rb2[j]);
+                    questiontv.setText(Qs[j]);
+                    rb1.setText(Rb1[j]);
+                    rb2.setText(Rb2[j]);
                     rb1.setChecked(false);
                     rb2.setChecked(false);
                     j++;
